@@ -1,0 +1,46 @@
+package me.obrivik.mobdifficulty.entities;
+
+import me.obrivik.mobdifficulty.Main;
+
+import net.minecraft.server.v1_7_R1.EntityCaveSpider;
+import net.minecraft.server.v1_7_R1.GenericAttributes;
+import net.minecraft.server.v1_7_R1.World;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_7_R1.CraftWorld;
+import org.bukkit.event.entity.CreatureSpawnEvent;
+
+public class CustomCaveSpider extends EntityCaveSpider {
+
+    /**
+     * Field initializers run after super(world) returns, so getName() is already usable here. A
+     * missing config key gives 0.0, the getDouble default.
+     */
+    private double health = Main.getMain().getConfig()
+            .getDouble(getName() + ".health");
+    private double speed = Main.getMain().getConfig()
+            .getDouble(getName() + ".speedmultiplier");
+    private double damage = Main.getMain().getConfig()
+            .getDouble(getName() + ".damage");
+
+    public CustomCaveSpider(World world) {
+        super(world);
+        // These values must be set before setHealth, or the health value may be limited by the old
+        // attribute value.
+        this.getAttributeInstance(GenericAttributes.a).setValue(this.health);
+        // Speed is a multiplier on a base of 1.0. For example, a speedmultiplier of 0.5 sets 0.5.
+        this.getAttributeInstance(GenericAttributes.d).setValue(1.0D * this.speed);
+        this.getAttributeInstance(GenericAttributes.e).setValue(this.damage);
+        this.setHealth((float) this.health);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void spawn(Location location) {
+        World nmsWorld = ((CraftWorld) location.getWorld()).getHandle();
+
+        // Placed one block above the location. The position must be set before addEntity puts the
+        // entity into the world.
+        this.setPositionRotation(location.getX(), location.getY() + 1, location.getZ(), location.getYaw(), location.getPitch());
+        nmsWorld.addEntity(this, CreatureSpawnEvent.SpawnReason.CUSTOM);
+    }
+}

@@ -1,0 +1,47 @@
+package me.obrivik.mobdifficulty.entities;
+
+import me.obrivik.mobdifficulty.Main;
+
+import net.minecraft.server.v1_7_R1.EntityZombie;
+import net.minecraft.server.v1_7_R1.GenericAttributes;
+import net.minecraft.server.v1_7_R1.World;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_7_R1.CraftWorld;
+import org.bukkit.event.entity.CreatureSpawnEvent;
+
+public class CustomZombie extends EntityZombie {
+
+    /**
+     * Field initializers run after super(world) returns, so getName() is already usable. A missing
+     * config key reads as 0.0.
+     */
+    private double health = Main.getMain().getConfig()
+            .getDouble(getName() + ".health");
+    private double speed = Main.getMain().getConfig()
+            .getDouble(getName() + ".speedmultiplier");
+    private double damage = Main.getMain().getConfig()
+            .getDouble(getName() + ".damage");
+
+    public CustomZombie(World world) {
+        super(world);
+        // These values must be set before setHealth, or the health value may be limited by the old
+        // attribute value.
+        this.getAttributeInstance(GenericAttributes.a).setValue(this.health);
+        // The base 0.69999998807907104 is the float 0.7F widened to double. For example, a
+        // speedmultiplier of 2 gives about 1.4.
+        this.getAttributeInstance(GenericAttributes.d).setValue(0.69999998807907104D * this.speed);
+        this.getAttributeInstance(GenericAttributes.e).setValue(this.damage);
+        this.setHealth((float) this.health);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void spawn(Location location) {
+        World nmsWorld = ((CraftWorld) location.getWorld()).getHandle();
+
+        // One block above the location, keeping its yaw and pitch. The position must be set before
+        // addEntity.
+        this.setPositionRotation(location.getX(), location.getY() + 1, location.getZ(), location.getYaw(), location.getPitch());
+        nmsWorld.addEntity(this, CreatureSpawnEvent.SpawnReason.CUSTOM);
+    }
+}
