@@ -3,13 +3,12 @@ package me.obrivik.mobdifficulty;
 import me.obrivik.mobdifficulty.entities.BaseEntity;
 
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Plugin entry point that fills in missing config defaults and registers the custom mob types on
  * enable.
  */
-public class Main extends JavaPlugin {
+public class Main extends mobDifficulty {
 
 	
 	/**
@@ -23,6 +22,10 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		main = this;
+		// MobListener is registered before listeners, whose exempt cancel it would otherwise undo,
+		// and the bundled config.yml is written before the first getConfig().
+		getServer().getPluginManager().registerEvents(new MobListener(this), this);
+		super.onEnable();
 		this.config = getConfig();
 		
 		System.out.println("[MobDifficulty] Registerring the custom mobs...");
@@ -38,6 +41,7 @@ public class Main extends JavaPlugin {
 	}
 	public void onDisable() {
 		BaseEntity.unregister();
+		super.onDisable();
 	}
 	
 	

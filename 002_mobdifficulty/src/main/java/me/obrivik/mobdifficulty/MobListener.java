@@ -2,6 +2,7 @@ package me.obrivik.mobdifficulty;
 
 import me.obrivik.mobdifficulty.entities.BaseEntity;
 import me.obrivik.mobdifficulty.entities.CustomBlaze;
+import me.obrivik.mobdifficulty.entities.CustomCaveSpider;
 import me.obrivik.mobdifficulty.entities.CustomCreeper;
 import me.obrivik.mobdifficulty.entities.CustomEnderman;
 import me.obrivik.mobdifficulty.entities.CustomGhast;
@@ -12,6 +13,7 @@ import me.obrivik.mobdifficulty.entities.CustomSkeleton;
 import me.obrivik.mobdifficulty.entities.CustomSlime;
 import me.obrivik.mobdifficulty.entities.CustomSpider;
 import me.obrivik.mobdifficulty.entities.CustomWolf;
+import me.obrivik.mobdifficulty.entities.CustomZombie;
 
 import net.minecraft.server.v1_7_R1.World;
 
@@ -55,10 +57,12 @@ public class MobListener implements Listener {
 	public void onMobSpawn(CreatureSpawnEvent event) {
 		
 		// The key is built from the Bukkit type name, such as "CREEPER.allow". A missing key reads
-		// as false, so types without a default are always cancelled.
-		if (!plugin.getConfig().getBoolean(event.getEntityType().name() + ".allow")) {
+		// as true, so types without a default spawn.
+		if (!plugin.getConfig().getBoolean(event.getEntityType().name() + ".allow", true)) {
 			event.setCancelled(true); return;
 		}
+		// The custom mobs spawn with reason CUSTOM; replacing those too would never end.
+		if (event.getSpawnReason() == CreatureSpawnEvent.SpawnReason.CUSTOM) return;
 		
 		// Replace the vanilla spawn with the matching custom mob
 		for (BaseEntity e : BaseEntity.values()) {
@@ -90,8 +94,8 @@ public class MobListener implements Listener {
 		    spider.spawn(loc);
 			break;
 		case ZOMBIE:
-		    CustomGhast ghast = new CustomGhast(nmsWorld);
-		    ghast.spawn(loc);
+		    CustomZombie zombie = new CustomZombie(nmsWorld);
+		    zombie.spawn(loc);
 			break;
 		case SLIME:
 			CustomSlime slime = new CustomSlime(nmsWorld);
@@ -110,8 +114,8 @@ public class MobListener implements Listener {
 		    enderman.spawn(loc);
 			break;
 		case CAVE_SPIDER:
-		    CustomSpider spider2 = new CustomSpider(nmsWorld);
-			spider2.spawn(loc);
+		    CustomCaveSpider caveSpider = new CustomCaveSpider(nmsWorld);
+			caveSpider.spawn(loc);
 			break;
 		case SILVERFISH:
 			CustomSilverfish silverfish = new CustomSilverfish(nmsWorld);

@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft server 1.7.2 internals (not the real ones): a vanilla mob, its own Bukkit view.
+package net.minecraft.server.v1_7_R1;
+
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Skeleton;
+
+public class EntitySkeleton extends EntityLiving implements Skeleton {
+    public EntitySkeleton(World world) {
+        super(world);
+    }
+
+    public EntityType getType() {
+        return EntityType.SKELETON;
+    }
+}

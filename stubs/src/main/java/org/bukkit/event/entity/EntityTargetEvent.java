@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API 1.7.2 (not the real one): a mob targets an entity, or drops its target (null).
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class EntityTargetEvent extends Event implements Cancellable {
+    private final Entity entity;
+    private final Entity target;
+    private boolean cancelled;
+
+    public EntityTargetEvent(Entity entity, Entity target) {
+        this.entity = entity;
+        this.target = target;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public Entity getTarget() {
+        return target;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+}
