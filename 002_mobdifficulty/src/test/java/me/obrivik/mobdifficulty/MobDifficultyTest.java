@@ -182,7 +182,7 @@ class MobDifficultyTest {
             assertEquals(30.0, custom.getHealth(), type);
             double baseSpeed = mob instanceof EntityZombie ? 0.7 : 1.0;
             assertEquals(2 * baseSpeed, custom.getAttributeInstance(GenericAttributes.d).getValue(), 1e-6, type);
-            if (!type.equals("SLIME")) {
+            if (!(mob instanceof EntityWolf || mob instanceof EntityGhast || mob instanceof EntitySlime)) {
                 assertEquals(5.0, custom.getAttributeInstance(GenericAttributes.e).getValue(), type);
             }
         }

@@ -30,7 +30,8 @@ public class CustomMagmaCube extends EntityMagmaCube {
         this.getAttributeInstance(GenericAttributes.a).setValue(this.health);
         // Speed is a multiplier on a base of 1.0. For example, a speedmultiplier of 1.5 sets 1.5.
         this.getAttributeInstance(GenericAttributes.d).setValue(1.0D * this.speed);
-        this.getAttributeInstance(GenericAttributes.e).setValue(this.damage);
+        // Magma cubes have no attack damage attribute in this server version, so the lookup can be null.
+        if (this.getAttributeInstance(GenericAttributes.e) != null) this.getAttributeInstance(GenericAttributes.e).setValue(this.damage);
         this.setHealth((float) this.health);
     }
 

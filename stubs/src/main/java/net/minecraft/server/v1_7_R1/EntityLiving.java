@@ -15,7 +15,11 @@ public abstract class EntityLiving extends Entity implements LivingEntity {
         health = (float) getAttributeInstance(GenericAttributes.a).getValue();
     }
 
+    /** Null for an attribute the entity does not register: wolves, ghasts and slimes have no attack damage. */
     public AttributeInstance getAttributeInstance(IAttribute attribute) {
+        if (attribute == GenericAttributes.e && (this instanceof EntityWolf || this instanceof EntityGhast || this instanceof EntitySlime)) {
+            return null;
+        }
         AttributeInstance instance = attributes.get(attribute);
         if (instance == null) {
             instance = new AttributeInstance(attribute.defaultValue);
