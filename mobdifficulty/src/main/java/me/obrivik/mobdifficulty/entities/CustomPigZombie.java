@@ -28,9 +28,9 @@ public class CustomPigZombie extends EntityPigZombie {
         // These values must be set before setHealth, or the health value may be limited by the old
         // attribute value.
         this.getAttributeInstance(GenericAttributes.a).setValue(this.health);
-        // The base 0.69999998807907104 is the float 0.7F widened to double. For example, a
+        // The base is the float 0.7F, widened to double. For example, a
         // speedmultiplier of 2 gives about 1.4.
-        this.getAttributeInstance(GenericAttributes.d).setValue(0.69999998807907104D * this.speed);
+        this.getAttributeInstance(GenericAttributes.d).setValue(0.7F * this.speed);
         this.getAttributeInstance(GenericAttributes.e).setValue(this.damage);
         this.setHealth((float) this.health);
     }
