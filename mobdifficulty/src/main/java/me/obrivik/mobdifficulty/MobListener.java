@@ -102,8 +102,8 @@ public class MobListener implements Listener {
 			slime.spawn(loc);
 			break;
 		case GHAST:
-		    CustomGhast ghast2 = new CustomGhast(nmsWorld);
-		    ghast2.spawn(loc);
+		    CustomGhast ghast = new CustomGhast(nmsWorld);
+		    ghast.spawn(loc);
 			break;
 		case PIG_ZOMBIE:
 		    CustomPigZombie pigZombie = new CustomPigZombie(nmsWorld);

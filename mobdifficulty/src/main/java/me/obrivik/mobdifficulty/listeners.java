@@ -48,7 +48,7 @@ public class listeners implements Listener {
         // left alone.
         Entity target = event.getTarget();
         Entity monster = event.getEntity();
-        if((target instanceof Player))
+        if(target instanceof Player)
         {
             Player player = (Player)target;
             // Each check is independent, so a player holding several exempt permissions still only

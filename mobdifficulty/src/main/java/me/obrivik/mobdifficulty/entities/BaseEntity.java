@@ -49,10 +49,10 @@ public enum BaseEntity {
     /** Registers each custom class with the server's EntityTypes under its name and vanilla id. */
     public static void register() {
         try {
-            Method a = EntityTypes.class.getDeclaredMethod("a", Class.class, String.class, int.class);
-            a.setAccessible(true);
+            Method addMapping = EntityTypes.class.getDeclaredMethod("a", Class.class, String.class, int.class);
+            addMapping.setAccessible(true);
             for (BaseEntity entity : values()) {
-                a.invoke(null, entity.customClass, entity.getName(), entity.id);
+                addMapping.invoke(null, entity.customClass, entity.getName(), entity.id);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
